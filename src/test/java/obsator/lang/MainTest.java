@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +23,7 @@ public class MainTest
     	
     	String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
     	Process process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), "obsator.lang.Main")
-    	    	.directory(folder.getRoot()).inheritIO().start();
+    		.directory(folder.getRoot()).inheritIO().start();
     	
     	assertEquals(0, process.waitFor());
     	assertEquals(Arrays.asList("a.one=1", "a.two=2", "", "b.one=new", "b.two=2", "", "c=x=y"), Files.readAllLines(lang.toPath()));
