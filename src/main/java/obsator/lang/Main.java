@@ -11,7 +11,7 @@ public class Main
 {
     public static void main(String[] args) throws IOException
     {
-    	File dir = new File((new File("")).getAbsolutePath());
+    	File dir = new File(new File("").getAbsolutePath());
     	
     	File[] files = dir.listFiles(pathname -> pathname.getName().endsWith(".lang"));
     	
@@ -33,7 +33,7 @@ public class Main
     		{
     			// Splits at the first '=', so values may themselves contain '='.
     			String key = line.substring(0, line.indexOf('='));
-    			String value = line.substring(line.indexOf('=') + 1, line.length());
+    			String value = line.substring(line.indexOf('=') + 1);
     			
     			map.put(key, value);
     		}
